@@ -545,7 +545,7 @@ public final class AdHelper {
 
         // place 1 selects the second native unit and leaves the loading indicator alone. getApp()
         // must already be non-null here.
-        if (getApp().getAdNetwork().equals("mediation") && getApp().getNativeBanner() != null) {
+        if (getApp().getAdNetwork().equals("mediation") && getApp().getNativeBanner2() != null) {
             LinearLayout container = (LinearLayout) customView.findViewById(R.id.native_ad_container3);
             loadNativeAd(activity, container, 1);
         }

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK, which would call its service on public addresses: a plain
+// replacement that lets the app run. Loads answer on the main looper; an empty ad unit id fails.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}
