@@ -5,7 +5,9 @@ import static com.brirarel.movietrailerss.ads.AdJobsTest.showMovieScreen;
 import static com.brirarel.movietrailerss.ads.AdJobsTest.shownAd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,10 +88,10 @@ public class AdLimitsTest {
     public void admobImpressionsBlockAdmobInterstitialsUntilTheTimerEnds() throws Exception {
         MainActivity activity = TestApp.start("adNetwork", "admob", "nbShowInterstitial", 1,
                 "limitAdmobInterImpressions", true, "interstitialMaxImpressions", 1, "interImpressionTimer", 5);
-        assertEquals(true, interstitialShows(activity));
-        assertEquals(false, interstitialShows(activity));
+        assertTrue(interstitialShows(activity));
+        assertFalse(interstitialShows(activity));
         idleFor(TIMER);
-        assertEquals(true, interstitialShows(activity));
+        assertTrue(interstitialShows(activity));
     }
 
     @Test
@@ -97,11 +99,11 @@ public class AdLimitsTest {
         MainActivity activity = TestApp.start("adNetwork", "admob", "nbShowInterstitial", 1,
                 "limitInterstitialLoading", true, "loadingTimer", 5);
         // the start loaded one; closing it may not load the next one yet
-        assertEquals(true, interstitialShows(activity));
-        assertEquals(false, interstitialShows(activity));
+        assertTrue(interstitialShows(activity));
+        assertFalse(interstitialShows(activity));
         idleFor(TIMER);
-        assertEquals(false, interstitialShows(activity));
-        assertEquals(true, interstitialShows(activity));
+        assertFalse(interstitialShows(activity));
+        assertTrue(interstitialShows(activity));
     }
 
     @Test
@@ -109,9 +111,9 @@ public class AdLimitsTest {
         MainActivity activity = TestApp.start("nbShowInterstitial", 1, "website_offer", true, "redirect", true,
                 "link_offer", "G-https://offer.example/", "offerTimer", 5);
         AdHelper.getInstance().showOffer(activity);
-        assertEquals(false, interstitialShows(activity));
+        assertFalse(interstitialShows(activity));
         idleFor(TIMER);
-        assertEquals(true, interstitialShows(activity));
+        assertTrue(interstitialShows(activity));
     }
 
     @Test
@@ -119,9 +121,9 @@ public class AdLimitsTest {
         MainActivity activity = TestApp.start("adNetwork", "admob", "nbShowInterstitial", 1, "limit_global_ad_clicks", true,
                 "limitAdmobBannerClicks", true, "bannerMaxNum", 1, "bannerTimer", 5);
         ((FrameLayout) activity.findViewById(R.id.banner)).getChildAt(0).performClick();
-        assertEquals(false, interstitialShows(activity));
+        assertFalse(interstitialShows(activity));
         idleFor(TIMER);
-        assertEquals(true, interstitialShows(activity));
+        assertTrue(interstitialShows(activity));
     }
 
     @Test

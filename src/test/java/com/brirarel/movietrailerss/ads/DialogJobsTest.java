@@ -124,6 +124,7 @@ public class DialogJobsTest {
         AdHelper.getInstance().tryToForceUpdate(activity);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(Duration.ZERO);
         assertEquals("market://details?id=com.example.newapp", nextStarted(activity).getDataString());
