@@ -44,6 +44,20 @@ public class AdJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /**
+     * Shows the next interstitial if the limits allow it; true when one showed (it is then closed).
+     */
+    static boolean interstitialShows(MainActivity activity) {
+        AdHelper.getInstance().displayInterstitial(activity);
+        idleFor(Duration.ofSeconds(1));
+        if (shownAd() == null) {
+            return false;
+        }
+        shownAd().dismiss();
+        idleFor(Duration.ZERO);
+        return true;
+    }
+
     static ActivityMovieBinding showMovieScreen(MainActivity activity) {
         ActivityMovieBinding movie = ActivityMovieBinding.inflate(activity.getLayoutInflater());
         activity.setContentView(movie.getRoot());
@@ -90,15 +104,8 @@ public class AdJobsTest {
             for (int call = 1; call <= 3; call++) {
                 boolean showing = call != 2;
                 assertEquals(showing, helper.canShowLoading());
-                helper.displayInterstitial(activity);
-                idleFor(Duration.ofSeconds(1));
-                Dialog ad = shownAd();
-                assertEquals(network + " call " + call, showing, ad != null);
-                if (ad != null) {
-                    // closing the ad loads the next one
-                    ad.dismiss();
-                    idleFor(Duration.ZERO);
-                }
+                // closing a shown ad loads the next one
+                assertEquals(network + " call " + call, showing, interstitialShows(activity));
             }
         }
     }

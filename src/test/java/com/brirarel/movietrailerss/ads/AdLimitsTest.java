@@ -1,6 +1,7 @@
 package com.brirarel.movietrailerss.ads;
 
 import static com.brirarel.movietrailerss.ads.AdJobsTest.idleFor;
+import static com.brirarel.movietrailerss.ads.AdJobsTest.interstitialShows;
 import static com.brirarel.movietrailerss.ads.AdJobsTest.showMovieScreen;
 import static com.brirarel.movietrailerss.ads.AdJobsTest.shownAd;
 import static org.junit.Assert.assertEquals;
@@ -29,20 +30,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AdLimitsTest {
     private static final Duration TIMER = Duration.ofMinutes(5);
-
-    /**
-     * Shows the next interstitial if the limits allow it; true when one showed (it is then closed).
-     */
-    private static boolean interstitialShows(MainActivity activity) {
-        AdHelper.getInstance().displayInterstitial(activity);
-        idleFor(Duration.ofSeconds(1));
-        if (shownAd() == null) {
-            return false;
-        }
-        shownAd().dismiss();
-        idleFor(Duration.ZERO);
-        return true;
-    }
 
     @Test
     public void bannerClicksBlockTheBannerUntilTheTimerEnds() throws Exception {
