@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestApp {
     private static final Path FOLDER = Paths.get("target/config-server");
-    private static final Path CONFIG = FOLDER.resolve("com.brirarel.movietrailerss.json");
+    public static final Path CONFIG = FOLDER.resolve("com.brirarel.movietrailerss.json");
 
     /**
      * Serves the sample config with the given keys changed ("key", value, ...; a null value drops

@@ -259,6 +259,12 @@ public final class AdHelper {
                         intent.putExtra(Constant.URL_OF_REVIEW, str);
                         Constant.MOVIE_NAME = "FREE ACCESS";
                         activity.startActivity(intent);
+                    } else {
+                        try {
+                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
+                        } catch (ActivityNotFoundException e2) {
+                            e2.printStackTrace();
+                        }
                     }
                 }else {
                     String buttonText = app.getText_offer();
@@ -283,13 +289,12 @@ public final class AdHelper {
                                         Constant.MOVIE_NAME = "FREE ACCESS";
                                         activity.startActivity(intent);
                                     } else {
-                                        // Any other link opens with a VIEW intent; the catch
-                                        // repeats the same intent, so a second
-                                        // ActivityNotFoundException is not caught here.
+                                        // Any other link opens with a VIEW intent; when no app
+                                        // can open it, nothing opens.
                                         try {
                                             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
                                         } catch (ActivityNotFoundException e2) {
-                                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
+                                            e2.printStackTrace();
                                         }
                                     }
                                     sDialog.dismissWithAnimation();
@@ -311,11 +316,12 @@ public final class AdHelper {
 
     /**
      * Fetches the remote config for this package and device id, then sets up the SDKs and the
-     * controller. All later calls depend on the parsed App and on initialized.
+     * controller. All later calls depend on the parsed App and on initialized. A failed fetch or a
+     * body that is not JSON still runs the listener and leaves initialized false.
      */
     public void init(final Context activity, final Runnable listener, final boolean debug) {
         try {
-            AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+            AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
             client.addHeader("X-Requested-With", activity.getPackageName());
             // The id is stored in preferences, so the same install always sends the same id in the
             // path.
@@ -342,15 +348,17 @@ public final class AdHelper {
                         initialized = true;
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        listener.run();
                     }
                 }
 
                 @Override
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable th) {
-                    String str1 = th.getMessage();
+                    String str1 = String.valueOf(th);
                     Objects.requireNonNull(str1);
                     String str = str1;
                     Log.e("FETCH_ERROR", str1);
+                    listener.run();
                 }
             });
         } catch (Exception e) {}
@@ -379,10 +387,9 @@ public final class AdHelper {
     }
 
     /**
-     * Listener shared by both MAX interstitials. Every callback reloads interstitialAd, even when
-     * it is attached to interstitialSplash.
+     * Listener of a MAX interstitial; every callback reloads the ad that it is attached to.
      */
-    public MaxAdListener maxAdListener(final Activity activity) {
+    public MaxAdListener maxAdListener(final Activity activity, final MaxInterstitialAd ad) {
         return new MaxAdListener() {
             @Override
             public void onAdLoaded(final MaxAd maxAd) {
@@ -391,7 +398,7 @@ public final class AdHelper {
 
             @Override
             public void onAdHidden(final MaxAd maxAd) {
-                interstitialAd.loadAd();
+                ad.loadAd();
             }
 
             @Override
@@ -405,14 +412,14 @@ public final class AdHelper {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        interstitialAd.loadAd();
+                        ad.loadAd();
                     }
                 }, delayMillis);
             }
 
             @Override
             public void onAdDisplayFailed(final MaxAd maxAd, final MaxError error) {
-                interstitialAd.loadAd();
+                ad.loadAd();
             }
 
             @Override
@@ -754,7 +761,11 @@ public final class AdHelper {
                             public void onAdLoaded() {
                                 super.onAdLoaded();
                                 FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner);
-                                frameLayout.addView(admobAdview);
+                                // A refresh loads again into the view that is already in the
+                                // container, so it is added only once.
+                                if (admobAdview.getParent() == null) {
+                                    frameLayout.addView(admobAdview);
+                                }
                                 activity.findViewById(R.id.spaceallocation).setVisibility(View.GONE);
                                 activity.findViewById(R.id.banner).setVisibility(View.VISIBLE);
                             }
@@ -793,7 +804,7 @@ public final class AdHelper {
                 if (getInstance().getApp().getInterstitial2() != null){
                     if (getApp().getInterstitial2() != null && controller.canLoadInterstitial()){
                         interstitialSplash = new MaxInterstitialAd(getApp().getInterstitial2(), activity);
-                        interstitialSplash.setListener(maxAdListener(activity));
+                        interstitialSplash.setListener(maxAdListener(activity, interstitialSplash));
                         interstitialSplash.loadAd();
                     }
                 }
@@ -831,7 +842,7 @@ public final class AdHelper {
                     if (app.getInterstitial() != null) {
                         if (controller.canLoadInterstitial()){
                             interstitialAd = new MaxInterstitialAd(getApp().getInterstitial(), activity);
-                            interstitialAd.setListener(maxAdListener(activity));
+                            interstitialAd.setListener(maxAdListener(activity, interstitialAd));
                             interstitialAd.loadAd();
                         }
                         break;

@@ -17,6 +17,7 @@ import com.brirarel.movietrailerss.R;
 import com.brirarel.movietrailerss.TestApp;
 import com.brirarel.movietrailerss.activities.MainActivity;
 import com.brirarel.movietrailerss.databinding.ActivityMovieBinding;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -85,6 +86,11 @@ public class AdJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.spaceallocation).getVisibility());
         RelativeLayout.LayoutParams content = (RelativeLayout.LayoutParams) activity.findViewById(R.id.liner_layout).getLayoutParams();
         assertEquals(R.id.banner, content.getRule(RelativeLayout.ABOVE));
+
+        // a refresh loads the same banner again
+        ((AdView) banner.getChildAt(0)).loadAd(new AdRequest.Builder().build());
+        idleFor(Duration.ZERO);
+        assertEquals(1, banner.getChildCount());
     }
 
     @Test
@@ -118,6 +124,15 @@ public class AdJobsTest {
         assertNull(shownAd());
         idleFor(Duration.ofMillis(1));
         assertTrue(shownAd().isShowing());
+
+        // closing the splash loads it again, also without a regular interstitial
+        activity = TestApp.start("timeShow2", 0, "interstitial", null);
+        for (int i = 0; i < 2; i++) {
+            AdHelper.getInstance().showInterSplash(activity);
+            idleFor(Duration.ZERO);
+            shownAd().dismiss();
+            idleFor(Duration.ZERO);
+        }
     }
 
     @Test

@@ -94,6 +94,12 @@ public class DialogJobsTest {
         assertEquals("https://offer.example/", intent.getStringExtra(Constant.URL_OF_REVIEW));
         assertEquals("FREE ACCESS", Constant.MOVIE_NAME);
         assertEquals(1, MainActivity.counter);
+
+        activity = TestApp.start("website_offer", true, "redirect", true, "link_offer", "https://offer.example/");
+        AdHelper.getInstance().showOffer(activity);
+        intent = nextStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://offer.example/", intent.getDataString());
     }
 
     @Test
@@ -110,6 +116,15 @@ public class DialogJobsTest {
             assertEquals("https://offer.example/", intent.getDataString());
         }
         assertEquals(2, MainActivity.counter);
+
+        // no app can open the link: the dialog closes and nothing opens
+        shadowOf(activity.getApplication()).checkActivities(true);
+        AdHelper.getInstance().showOffer(activity);
+        KAlertDialog dialog = (KAlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(Duration.ZERO);
+        assertFalse(dialog.isShowing());
+        assertNull(nextStarted(activity));
 
         activity = TestApp.start("website_offer", false, "redirect", true, "link_offer", "G-https://offer.example/");
         Dialog before = ShadowDialog.getLatestDialog();

@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     private final Application context = RuntimeEnvironment.getApplication();
@@ -50,16 +53,22 @@ public class RemoteConfigTest {
     }
 
     @Test
-    public void initWithoutAServedConfigStaysUninitialized() throws Exception {
+    public void initWithoutAServedConfigOrWithABodyThatIsNotJsonRunsTheListenerAndStaysUninitialized() throws Exception {
         TestApp.reset();
         TestApp.serve((Object[]) null);
         AdHelper helper = AdHelper.getInstance();
         helper.init(context, () -> listenerRuns++, false);
-        TestApp.idleUntil(() -> !ShadowLog.getLogsForTag("FETCH_ERROR").isEmpty());
+        TestApp.idleUntil(() -> listenerRuns == 1);
 
         assertEquals(1, ShadowLog.getLogsForTag("FETCH_ERROR").size());
-        assertEquals(0, listenerRuns);
+        assertEquals(1, listenerRuns);
         assertFalse(helper.getInitialized());
         assertEquals(0, helper.returnNumberLink());
+
+        Files.write(TestApp.CONFIG, "<html></html>".getBytes(StandardCharsets.UTF_8));
+        helper.init(context, () -> listenerRuns++, false);
+        TestApp.idleUntil(() -> listenerRuns == 2);
+        assertEquals(2, listenerRuns);
+        assertFalse(helper.getInitialized());
     }
 }
