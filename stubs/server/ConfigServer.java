@@ -2,8 +2,8 @@
 // own process. Run: java stubs/server/ConfigServer.java <config folder> [port, 443 by default].
 // It answers GET /manager/apps/<package>/uniqueid/<id> with <config folder>/<package>.json, read
 // anew on every request, and 404 for a package it has no config for. Its certificate is
-// self-signed, made with the JDK's keytool at the first start and kept in <config folder>/configserver.p12
-// (password "configserver"), which a client takes as its trust store.
+// self-signed, made anew with the JDK's keytool at each start and kept in
+// <config folder>/configserver.p12 (password "configserver"), which a client takes as its trust store.
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -28,14 +28,13 @@ public class ConfigServer {
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 443;
         char[] password = "configserver".toCharArray();
         File keystore = folder.resolve("configserver.p12").toFile();
-        if (!keystore.exists()) {
-            String keytoolPath = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
-            Process keytool = new ProcessBuilder(keytoolPath, "-genkeypair", "-keyalg", "RSA", "-alias", "server",
-                    "-dname", "CN=config.example", "-validity", "30", "-storetype", "PKCS12",
-                    "-keystore", keystore.getPath(), "-storepass", new String(password)).inheritIO().start();
-            if (keytool.waitFor() != 0) {
-                throw new IllegalStateException("keytool failed");
-            }
+        keystore.delete();
+        String keytoolPath = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        Process keytool = new ProcessBuilder(keytoolPath, "-genkeypair", "-keyalg", "RSA", "-alias", "server",
+                "-dname", "CN=config.example", "-validity", "30", "-storetype", "PKCS12",
+                "-keystore", keystore.getPath(), "-storepass", new String(password)).inheritIO().start();
+        if (keytool.waitFor() != 0) {
+            throw new IllegalStateException("keytool failed");
         }
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(keystore)) {
