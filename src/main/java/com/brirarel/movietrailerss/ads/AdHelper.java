@@ -78,7 +78,6 @@ import com.safedk.android.internal.special.SpecialsBridge;
 import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
-import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -354,10 +353,7 @@ public final class AdHelper {
 
                 @Override
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable th) {
-                    String str1 = String.valueOf(th);
-                    Objects.requireNonNull(str1);
-                    String str = str1;
-                    Log.e("FETCH_ERROR", str1);
+                    Log.e("FETCH_ERROR", String.valueOf(th));
                     listener.run();
                 }
             });
@@ -539,21 +535,18 @@ public final class AdHelper {
         final View customView = inflater.inflate(R.layout.custom_dialog, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         alertDialogBuilder.setView(customView);
-        final ImageView cancelButton = (ImageView) customView.findViewById(R.id.cancel_button);
-        Button button = (Button) customView.findViewById(R.id.site1);
-        Button button2 = (Button) customView.findViewById(R.id.site2);
-        AlertDialog build = alertDialogBuilder.create();
-        final AlertDialog dialog = build;
+        final ImageView cancelButton = customView.findViewById(R.id.cancel_button);
+        Button button = customView.findViewById(R.id.site1);
+        Button button2 = customView.findViewById(R.id.site2);
+        final AlertDialog dialog = alertDialogBuilder.create();
         // The window background is made transparent so only the custom layout's own shape is
         // drawn.
-        build.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        final String url1Final = url1 ;
-        final String url2Final = url2 ;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         // place 1 selects the second native unit and leaves the loading indicator alone. getApp()
         // must already be non-null here.
         if (getApp().getAdNetwork().equals("mediation") && getApp().getNativeBanner2() != null) {
-            LinearLayout container = (LinearLayout) customView.findViewById(R.id.native_ad_container3);
+            LinearLayout container = customView.findViewById(R.id.native_ad_container3);
             loadNativeAd(activity, container, 1);
         }
 
@@ -569,7 +562,7 @@ public final class AdHelper {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showWebView(activity, url1Final, name);
+                showWebView(activity, url1, name);
                 dialog.dismiss();
             }
         });
@@ -577,7 +570,7 @@ public final class AdHelper {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showWebView(activity, url2Final, name);
+                showWebView(activity, url2, name);
                 dialog.dismiss();
             }
         });
@@ -624,7 +617,7 @@ public final class AdHelper {
         AdLoader adLoader = new AdLoader.Builder(activity, app.getNative_ad())
                 .forNativeAd(nativeAd -> {
                     activity.findViewById(R.id.loadingAd).setVisibility(View.GONE);
-                    TemplateView template = (TemplateView) activity.findViewById(R.id.my_template);
+                    TemplateView template = activity.findViewById(R.id.my_template);
                     template.setNativeAd(nativeAd);
                     template.setVisibility(View.VISIBLE);
                 }).withAdListener(new AdListener() {
@@ -638,7 +631,7 @@ public final class AdHelper {
                     public void onAdClicked() {
                         // Clicks are passed to the controller, which enforces the native click
                         // limits.
-                        controller.nativeLeftApplication( (FrameLayout) activity.findViewById(R.id.my_template));
+                        controller.nativeLeftApplication(activity.findViewById(R.id.my_template));
                         super.onAdClicked();
                     }
                 })
@@ -686,7 +679,7 @@ public final class AdHelper {
                             @Override
                             public void onAdLoaded(final MaxAd maxAd) {
                                 activity.findViewById(R.id.spaceallocation).setVisibility(View.GONE);
-                                FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner);
+                                FrameLayout frameLayout = activity.findViewById(R.id.banner);
                                 // Removes any earlier banner so repeated loads do not stack views
                                 // in the container.
                                 frameLayout.removeAllViews();
@@ -754,13 +747,13 @@ public final class AdHelper {
                                 super.onAdOpened();
                                 // Opening the ad counts as leaving the app and goes to the
                                 // controller's banner click limits.
-                                controller.bannerLeftApplication((FrameLayout) activity.findViewById(R.id.banner));
+                                controller.bannerLeftApplication(activity.findViewById(R.id.banner));
                             }
 
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
-                                FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner);
+                                FrameLayout frameLayout = activity.findViewById(R.id.banner);
                                 // A refresh loads again into the view that is already in the
                                 // container, so it is added only once.
                                 if (admobAdview.getParent() == null) {
@@ -970,8 +963,7 @@ public final class AdHelper {
      * Converts dp to pixels for this screen; on a density of 2.0, 90 dp gives 180 px.
      */
     private int params(int dip, Activity activity) {
-        int params = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dip, activity.getResources().getDisplayMetrics());
-        return params;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, activity.getResources().getDisplayMetrics());
     }
 
     /**
