@@ -260,7 +260,7 @@ public final class AdHelper {
                         activity.startActivity(intent);
                     } else {
                         try {
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
                         } catch (ActivityNotFoundException e2) {
                             e2.printStackTrace();
                         }
@@ -291,7 +291,7 @@ public final class AdHelper {
                                         // Any other link opens with a VIEW intent; when no app
                                         // can open it, nothing opens.
                                         try {
-                                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
+                                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
                                         } catch (ActivityNotFoundException e2) {
                                             e2.printStackTrace();
                                         }
