@@ -125,7 +125,7 @@ public final class AdHelper {
      * give false.
      */
     public static boolean stringToBool(String data) {
-        return data != "null" && data.length() != 0 && data != null && data != "" && !data.isEmpty() && data.equals("1");
+        return data.equals("1");
     }
 
     /**
@@ -795,7 +795,7 @@ public final class AdHelper {
     public void loadInterSplash(final Activity activity) {
         if (initialized && app != null && app.getAdNetwork() != null){
                 if (getInstance().getApp().getInterstitial2() != null){
-                    if (getApp().getInterstitial2() != null && controller.canLoadInterstitial()){
+                    if (controller.canLoadInterstitial()){
                         interstitialSplash = new MaxInterstitialAd(getApp().getInterstitial2(), activity);
                         interstitialSplash.setListener(maxAdListener(activity, interstitialSplash));
                         interstitialSplash.loadAd();
