@@ -77,7 +77,7 @@ public final class TestApp {
         instance.set(null, null);
         AdHelper.interCount = 0;
         AdHelper.rewardCounter = 0;
-        AdHelper.crate = 1;
+        AdHelper.rateCounter = 1;
         AdHelper.rewardStatus = "new";
         MainActivity.counter = 0;
     }

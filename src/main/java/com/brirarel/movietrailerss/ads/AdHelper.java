@@ -146,7 +146,7 @@ public final class AdHelper {
      * Counts calls to showSmartRate, starting at 1; the rating dialog and the Play review flow
      * both key off its remainder.
      */
-    public static int crate = 1;
+    public static int rateCounter = 1;
     private GADController controller;
     private App app;
     private MaxInterstitialAd interstitialAd;
@@ -227,12 +227,12 @@ public final class AdHelper {
     }
 
     /**
-     * Launches the review flow only when review info is ready and crate is a multiple of 5, for
-     * example at crate 5, 10 or 15.
+     * Launches the review flow only when review info is ready and rateCounter is a multiple of 5,
+     * for example at rateCounter 5, 10 or 15.
      */
     public void showReviewInfo(Activity activity){
         if (initialized) {
-            if (reviewInfo != null && crate % 5 == 0) {
+            if (reviewInfo != null && rateCounter % 5 == 0) {
                 Task<Void> requestFlow = manager.launchReviewFlow(activity, reviewInfo);
                 requestFlow.addOnCompleteListener(task -> {
                 });
@@ -580,12 +580,12 @@ public final class AdHelper {
      * Every web view opened through here adds one to rewardCounter, and MOVIE_NAME is set globally
      * for the activity to read.
      */
-    public void showWebView(final Context v, String url, String name) {
+    public void showWebView(final Context context, String url, String name) {
         rewardCounter++;
-        Intent intent = new Intent(v, WebViewActivity.class);
+        Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra(Constant.URL_OF_REVIEW, url);
         Constant.MOVIE_NAME = name;
-        v.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -653,7 +653,7 @@ public final class AdHelper {
                         adView = new MaxAdView(placementId, activity);
                         // A placeholder 90 dp high is shown while loading, so the content does not
                         // jump when the banner arrives.
-                        activity.findViewById(R.id.spaceallocation).getLayoutParams().height = params(90, activity);
+                        activity.findViewById(R.id.spaceallocation).getLayoutParams().height = dpToPx(90, activity);
                         activity.findViewById(R.id.spaceallocation).setVisibility(View.VISIBLE);
                         // Assuming dynamic height for tablets and phones
                         final boolean isTablet = AppLovinSdkUtils.isTablet(activity);
@@ -962,7 +962,7 @@ public final class AdHelper {
     /**
      * Converts dp to pixels for this screen; on a density of 2.0, 90 dp gives 180 px.
      */
-    private int params(int dip, Activity activity) {
+    private int dpToPx(int dip, Activity activity) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, activity.getResources().getDisplayMetrics());
     }
 
@@ -1156,9 +1156,9 @@ public final class AdHelper {
             boolean installed = isPackageInstalled(activity, app.getUpdateLink());
             if (installed) {
                 // This intent will help you to launch if the package is already installed
-                Intent LaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(app.getUpdateLink());
-                if (LaunchIntent != null) {
-                    activity.startActivity(LaunchIntent);
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(app.getUpdateLink());
+                if (launchIntent != null) {
+                    activity.startActivity(launchIntent);
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog);
@@ -1191,23 +1191,23 @@ public final class AdHelper {
     }
 
     /**
-     * Shows the rating dialog every Nth call until the user gives feedback. crate increases on
-     * every call while rating is enabled, even when the dialog is not shown.
+     * Shows the rating dialog every Nth call until the user gives feedback. rateCounter increases
+     * on every call while rating is enabled, even when the dialog is not shown.
      */
     public void showSmartRate(FragmentActivity activity){
         if (initialized && getApp() != null && app.isShow_rate()){
-            final SharedPreferences dialogShown = PreferenceManager.getDefaultSharedPreferences(activity);
+            final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // The flag is stored under the package name and defaults to true, so the dialog stays
             // eligible until feedback sets it to false.
-            boolean DIALOG_SHOWN = dialogShown.getBoolean(activity.getPackageName(), true);
+            boolean rateDialogEnabled = preferences.getBoolean(activity.getPackageName(), true);
             int backgroundColor = R.color.bookmarkColor;
             if (app.isForce_rate()){
                 backgroundColor = R.color.white;
             }
-            if (DIALOG_SHOWN) {
-                // With a rating step of 3 the dialog appears at crate 3, 6 and 9; a step of 0
+            if (rateDialogEnabled) {
+                // With a rating step of 3 the dialog appears at rateCounter 3, 6 and 9; a step of 0
                 // throws ArithmeticException.
-                if (crate % app.getRating() == 0) {
+                if (rateCounter % app.getRating() == 0) {
                     final SmartRating smartRating = new SmartRating.Builder(activity)
                             .numOfStars(3f)
                             .title(app.getMessage_rate())
@@ -1225,13 +1225,13 @@ public final class AdHelper {
                                 // Only a rating that ends in thanks, or a submitted form, stops
                                 // the dialog from appearing again.
                                 if (thanksFeedback) {
-                                    SharedPreferences.Editor edit = dialogShown.edit();
+                                    SharedPreferences.Editor edit = preferences.edit();
                                     edit.putBoolean(activity.getPackageName(), false);
                                     edit.apply();
                                 }
                             })
                             .onFormSubmitted(feedback -> {
-                                SharedPreferences.Editor edit = dialogShown.edit();
+                                SharedPreferences.Editor edit = preferences.edit();
                                 edit.putBoolean(activity.getPackageName(), false);
                                 edit.apply();
                             }).build();
@@ -1239,7 +1239,7 @@ public final class AdHelper {
                     smartRating.show();
                 }
             }
-            crate++;
+            rateCounter++;
         }
     }
 

@@ -191,7 +191,7 @@ public class DialogJobsTest {
     @Test
     public void playReviewWaitsForTheStoreAndLaunchesNothingWithoutIt() throws Exception {
         MainActivity activity = TestApp.start();
-        AdHelper.crate = 5;
+        AdHelper.rateCounter = 5;
         AdHelper.getInstance().initiateGooglePlayRating(activity);
         idleFor(Duration.ZERO);
         AdHelper.getInstance().showReviewInfo(activity);
