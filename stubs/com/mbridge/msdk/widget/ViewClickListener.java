@@ -1,5 +1,5 @@
 // Stand-in for part of the Mintegral ad SDK, which is not served here: a plain replacement that
-// lets the first commit's click handler, MBMediaView$10, run.
+// lets the project's click handler, MBMediaView$10, run.
 package com.mbridge.msdk.widget;
 
 import android.view.View;
