@@ -73,7 +73,6 @@ import com.brirarel.movietrailerss.activities.TemplateView;
 import com.brirarel.movietrailerss.activities.WebViewActivity;
 import com.brirarel.movietrailerss.activities.WebviewAc;
 import com.brirarel.movietrailerss.utils.Constant;
-import com.safedk.android.internal.special.SpecialsBridge;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -1046,14 +1045,14 @@ public final class AdHelper {
                         if (controller.isLimit_ad_global_clicks()){
                             if (controller.canShowBanner() ){
                                 if (mInterstitialAd != null){
-                                   SpecialsBridge.interstitialAdShow(mInterstitialAd, activity);
+                                   mInterstitialAd.show(activity);
                                 }else {
                                   loadInterstitial(activity);
                                 }
                             }
                         }else {
                             if (mInterstitialAd != null){
-                                SpecialsBridge.interstitialAdShow(mInterstitialAd, activity);
+                                mInterstitialAd.show(activity);
                             }else {
                               loadInterstitial(activity);
                             }
