@@ -247,23 +247,7 @@ public final class AdHelper {
         if (initialized && app != null) {
             if (app.isWebsite_offer()) {
                 if (app.isRedirect()){
-                    controller.userLeftToOffer();
-                    MainActivity.counter++;
-                    // A link that starts with "G-" opens inside the in-app web view with the
-                    // prefix removed, so "G-abc" loads "abc".
-                    if (AdHelper.getInstance().getInitialized() && AdHelper.getInstance().getApp().getLink_offer().startsWith("G-")) {
-                        Intent intent = new Intent(activity, WebviewAc.class);
-                        String str = AdHelper.getInstance().getApp().getLink_offer().replace("G-", "");
-                        intent.putExtra(Constant.URL_OF_REVIEW, str);
-                        Constant.MOVIE_NAME = "FREE ACCESS";
-                        activity.startActivity(intent);
-                    } else {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
-                        } catch (ActivityNotFoundException e2) {
-                            e2.printStackTrace();
-                        }
-                    }
+                    goToOffer(activity);
                 }else {
                     String buttonText = app.getText_offer();
                     // On the first and second return to the offer (counter 1 or 2) the dialog
@@ -278,28 +262,36 @@ public final class AdHelper {
                             .setConfirmClickListener(new KAlertDialog.KAlertClickListener() {
                                 @Override
                                 public void onClick(KAlertDialog sDialog) {
-                                    controller.userLeftToOffer();
-                                    MainActivity.counter++;
-                                    if (AdHelper.getInstance().getInitialized() && AdHelper.getInstance().getApp().getLink_offer().startsWith("G-")) {
-                                        Intent intent = new Intent(activity, WebviewAc.class);
-                                        String str = AdHelper.getInstance().getApp().getLink_offer().replace("G-", "");
-                                        intent.putExtra(Constant.URL_OF_REVIEW, str);
-                                        Constant.MOVIE_NAME = "FREE ACCESS";
-                                        activity.startActivity(intent);
-                                    } else {
-                                        // Any other link opens with a VIEW intent; when no app
-                                        // can open it, nothing opens.
-                                        try {
-                                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
-                                        } catch (ActivityNotFoundException e2) {
-                                            e2.printStackTrace();
-                                        }
-                                    }
+                                    goToOffer(activity);
                                     sDialog.dismissWithAnimation();
                                 }
                             })
                             .show();
                 }
+            }
+        }
+    }
+
+    /**
+     * Counts a trip to the offer and opens its link.
+     */
+    private void goToOffer(Context activity) {
+        controller.userLeftToOffer();
+        MainActivity.counter++;
+        // A link that starts with "G-" opens inside the in-app web view with the prefix removed,
+        // so "G-abc" loads "abc".
+        if (AdHelper.getInstance().getInitialized() && AdHelper.getInstance().getApp().getLink_offer().startsWith("G-")) {
+            Intent intent = new Intent(activity, WebviewAc.class);
+            String str = AdHelper.getInstance().getApp().getLink_offer().replace("G-", "");
+            intent.putExtra(Constant.URL_OF_REVIEW, str);
+            Constant.MOVIE_NAME = "FREE ACCESS";
+            activity.startActivity(intent);
+        } else {
+            // Any other link opens with a VIEW intent; when no app can open it, nothing opens.
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.getInstance().getApp().getLink_offer())));
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
             }
         }
     }
